@@ -38,7 +38,7 @@ class HtmlFileListActivity : AppCompatActivity() {
     private val executor: Executor = Executors.newSingleThreadExecutor()
     private val handler: Handler = Handler(Looper.getMainLooper())
     var type:String=""
-    var allpathlist = listOf<String>()
+    var allpathlist = listOf<String?>()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityFilelisrBinding.inflate(layoutInflater)
