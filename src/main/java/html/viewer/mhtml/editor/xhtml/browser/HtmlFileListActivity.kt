@@ -173,14 +173,13 @@ class HtmlFileListActivity : AppCompatActivity() {
                 val path = cursor.getString(0)
                 val name = cursor.getString(1)
                 val sizeText = cursor.getString(2)
-                // MediaStore DATE_ADDED is in seconds. The other loaders use File.lastModified,
-                // which is in milliseconds.
+                // MediaStore DATE_ADDED is in seconds; the row shows milliseconds.
                 val c_date = cursor.getInt(3)
                 val file = File(path)
                 val title = file.absolutePath
                 if (title.lowercase().endsWith(str)) {
                     val size = sizeText.toLong()
-                    val modl = HtmlFIleModel(path, name, size, c_date.toLong())
+                    val modl = HtmlFIleModel(path, name, size, c_date.toLong() * 1000)
                     htmlfilelist.add(modl)
                 }
             }
