@@ -153,7 +153,7 @@ class HtmlCodeviewActivity : AppCompatActivity(), CodeView.OnHighlightListener {
                             off = 1
                         }
                     } else {
-                        if (m <= ' ') {
+                        if (m > ' ') {
                             break
                         }
                         pad--

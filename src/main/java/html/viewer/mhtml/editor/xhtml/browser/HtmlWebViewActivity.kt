@@ -85,7 +85,7 @@ class HtmlWebViewActivity : AppCompatActivity() {
 
     fun dialouge(context: Context) {
 
-        val timeStamp: String = SimpleDateFormat("mmddyyyyhhmmss", Locale.ENGLISH).format(Date())
+        val timeStamp: String = SimpleDateFormat("MMddyyyyhhmmss", Locale.ENGLISH).format(Date())
         val imageFileName = "PDF_${timeStamp}"
         val input = EditText(context)
         val uploadFile = AlertDialog.Builder(context, R.style.AlertDialogTheme)
