@@ -30,12 +30,8 @@ class EditorTest {
         val src = File(app.cacheDir, "page.xhtml").apply { writeText("<p>old</p>") }
         val intent = Intent(app, HtmlEditActivity::class.java).putExtra(app.getString(R.string.type), src.path)
         val editor = Robolectric.buildActivity(HtmlEditActivity::class.java, intent).setup().get()
-        repeat(50) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (editor.binding.bigtext.text.toString() == "<p>old</p>\n") return editor
-            Thread.sleep(20)
-        }
-        throw AssertionError("text not loaded")
+        Host.until { editor.binding.bigtext.text.toString() == "<p>old</p>\n" }
+        return editor
     }
 
     @Test

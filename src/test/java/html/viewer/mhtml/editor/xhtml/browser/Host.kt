@@ -1,6 +1,8 @@
 package html.viewer.mhtml.editor.xhtml.browser
 
 import android.app.AppOpsManager
+import android.os.Looper
+import org.junit.Assert.fail
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowEnvironment
@@ -21,5 +23,15 @@ object Host {
             AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, app.applicationInfo.uid, app.packageName,
             if (allowed) AppOpsManager.MODE_ALLOWED else AppOpsManager.MODE_ERRORED
         )
+    }
+
+    /** Runs the main looper until [done]: the screens load on a background thread. */
+    fun until(done: () -> Boolean) {
+        repeat(250) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(20)
+        }
+        fail("timed out")
     }
 }

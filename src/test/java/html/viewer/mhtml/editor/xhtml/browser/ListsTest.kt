@@ -62,16 +62,12 @@ class ListsTest {
         Paper.book().destroy()
     }
 
-    private fun until(done: () -> Boolean) {
-        repeat(100) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return; Thread.sleep(20) }
-    }
-
     private fun open(kind: Int) =
         open(Intent(app, HtmlFileListActivity::class.java).putExtra(app.getString(R.string.type), app.getString(kind)))
 
     private fun open(intent: Intent): HtmlFileListActivity {
         val a = Robolectric.buildActivity(HtmlFileListActivity::class.java, intent).setup().get()
-        until { a.binding.progressCircularlayout.visibility == View.GONE }
+        Host.until { a.binding.progressCircularlayout.visibility == View.GONE }
         return a
     }
 
@@ -154,10 +150,10 @@ class ListsTest {
         b.actionSearch.performClick()
         assertEquals(View.VISIBLE, b.search.visibility)
         b.searchbar.setText("ALP")
-        until { b.fileRv.adapter!!.itemCount == 1 }
+        Host.until { b.fileRv.adapter!!.itemCount == 1 }
         assertEquals(listOf("Alpha.html"), names(a))
         b.cancel.performClick()
-        until { b.fileRv.adapter!!.itemCount == 2 }
+        Host.until { b.fileRv.adapter!!.itemCount == 2 }
         assertEquals(View.VISIBLE, b.toolbar1.visibility)
         assertEquals(listOf("Alpha.html", "beta.HTML"), names(a))
     }

@@ -16,7 +16,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,11 +41,6 @@ class ViewsTest {
 
     @Before
     fun device() = Host.device()
-
-    private fun until(done: () -> Boolean) {
-        repeat(250) { main.idle(); if (done()) return; Thread.sleep(20) }
-        fail("timed out")
-    }
 
     private inline fun <reified T : Activity> open(file: File): T = Robolectric.buildActivity(
         T::class.java, Intent(app, T::class.java).putExtra(app.getString(R.string.type), file.path)
@@ -87,31 +81,31 @@ class ViewsTest {
     @Test
     fun sourceViewShowsSmallFilesInCodeViewLargeOnesInBigTextViewAndClosesOnMissing() {
         val small = open<HtmlCodeviewActivity>(file("a.html", "<p>hi</p>")).binding
-        until { small.progressCircularlayout.visibility == View.GONE }
+        Host.until { small.progressCircularlayout.visibility == View.GONE }
         assertEquals(View.VISIBLE, small.codeView.visibility)
         assertEquals(View.GONE, small.bigtextview.visibility)
         assertTrue(shadowOf(small.codeView).lastLoadDataWithBaseURL.data.contains("&lt;p&gt;hi&lt;/p&gt;"))
 
         val text = "a".repeat(500_000)
         val big = open<HtmlCodeviewActivity>(file("big.html", text)).binding
-        until { big.bigtextview.text.isNotEmpty() }
+        Host.until { big.bigtextview.text.isNotEmpty() }
         assertEquals(text + "\n", big.bigtextview.text.toString())
         assertEquals(View.GONE, big.codeView.visibility)
         assertEquals(View.GONE, big.progressCircularlayout.visibility)
 
         val missing = open<HtmlCodeviewActivity>(File(app.filesDir, "none.html"))
-        until { missing.isFinishing }
+        Host.until { missing.isFinishing }
     }
 
     @Test
     fun sourcePdfHoldsTheTextAndOpensInTheViewerAfterASecond() {
         val screen = open<HtmlCodeviewActivity>(file("a.html", "<p>hello pdf</p>"))
-        until { screen.binding.progressCircularlayout.visibility == View.GONE }
+        Host.until { screen.binding.progressCircularlayout.visibility == View.GONE }
         val pdf = export(screen.binding.Pdfviewbtn)
         val progress = ShadowDialog.getLatestDialog()
         assertTrue(progress.isShowing && progress.findViewById<View>(R.id.questionanimation) != null)
         val at = SystemClock.uptimeMillis() + 1000
-        until { main.lastScheduledTaskTime.toMillis() >= at }
+        Host.until { main.lastScheduledTaskTime.toMillis() >= at }
         assertTrue(PdfTextExtractor.getTextFromPage(PdfReader(pdf.path), 1).contains("<p>hello pdf</p>"))
         assertNull(shadowOf(screen).nextStartedActivity)
         main.idleFor(Duration.ofSeconds(1))
