@@ -25,7 +25,7 @@ object MyhtmlFileUtil {
                 val index = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
                 if (index >= 0 && cursor.moveToFirst()) name = cursor.getString(index)
             }
-        // Only the last segment is kept, so a name with slashes cannot leave the cache folder.
+        // A document id may hold slashes (e.g. "primary:Download/a.html"): its last part names the copy.
         val fileName = File(name ?: uri.lastPathSegment ?: "").name.ifEmpty { "file" }
         val file = File(context.cacheDir, fileName)
         val input = context.contentResolver.openInputStream(uri)
