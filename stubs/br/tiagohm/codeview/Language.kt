@@ -5,4 +5,4 @@ package br.tiagohm.codeview
 /**
  * Languages the callers name.
  */
-enum class Language { JAVA }
+enum class Language { HTML }

@@ -31,7 +31,7 @@ import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import java.util.concurrent.Executor
+import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
 /**
@@ -47,7 +47,7 @@ class HtmlCodeviewActivity : AppCompatActivity(), CodeView.OnHighlightListener {
     lateinit var mPath: File
 
     lateinit var binding: ActivityHtmlCodeviewBinding
-    private val executor: Executor = Executors.newSingleThreadExecutor()
+    private val executor: ExecutorService = Executors.newSingleThreadExecutor()
     private val handler = Handler(Looper.getMainLooper())
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -88,7 +88,7 @@ class HtmlCodeviewActivity : AppCompatActivity(), CodeView.OnHighlightListener {
                         binding.codeView.visibility = View.VISIBLE
                         binding.codeView.setOnHighlightListener(this).setOnHighlightListener(this)
                             .setTheme(Theme.AGATE).setCode(filetext!!.toString())
-                            .setLanguage(Language.JAVA).setWrapLine(true).setFontSize(14F)
+                            .setLanguage(Language.HTML).setWrapLine(true).setFontSize(14F)
                             .setZoomEnabled(true).setShowLineNumber(true).setStartLineNumber(0)
                             .apply()
                     } else {
@@ -229,6 +229,11 @@ class HtmlCodeviewActivity : AppCompatActivity(), CodeView.OnHighlightListener {
         val height = WindowManager.LayoutParams.WRAP_CONTENT
         dialog.window!!.setLayout(width, height)
 
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        executor.shutdown()
     }
 
     override fun onStartCodeHighlight() {}

@@ -26,7 +26,7 @@ import java.io.File
 import java.io.FileNotFoundException
 import java.io.FileOutputStream
 import java.io.IOException
-import java.util.concurrent.Executor
+import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
 /**
@@ -37,7 +37,7 @@ class HtmlEditActivity : AppCompatActivity() {
     lateinit var path: String
     lateinit var file: File
     lateinit var binding: ActivityEditBinding
-    private val executor: Executor = Executors.newSingleThreadExecutor()
+    private val executor: ExecutorService = Executors.newSingleThreadExecutor()
     private val handler = Handler(Looper.getMainLooper())
     /**
      * Starts empty, so a missing file opens an empty editor rather than closing.
@@ -73,6 +73,11 @@ class HtmlEditActivity : AppCompatActivity() {
             Save(false,file)
         }
     }
+    override fun onDestroy() {
+        super.onDestroy()
+        executor.shutdown()
+    }
+
     /**
      * Asks before leaving because unsaved edits are lost. The toolbar drawer routes here too.
      */
@@ -119,9 +124,9 @@ class HtmlEditActivity : AppCompatActivity() {
             if (name1.text.toString().length > 0) {
                 // Reuses the source file's extension, e.g. "notes" + "html" gives "notes.html".
                 val filename=name1.text.toString()+"."+file.extension
-                savehtml(this,binding.bigtext.text.toString(),filename)
-                // savehtml reports nothing back, so the editor closes after any save attempt.
-                finish()
+                // The editor closes only when the save succeeded, so failed edits are not lost.
+                if (savehtml(this,binding.bigtext.text.toString(),filename))
+                    finish()
             } else {
                 Toast.makeText(this, text.text.toString(), Toast.LENGTH_SHORT).show()
             }
@@ -135,7 +140,7 @@ class HtmlEditActivity : AppCompatActivity() {
         dialog.window!!.setLayout(width, height)
     }
 
-    fun savehtml(context: Context, text: String, filename:String) {
+    fun savehtml(context: Context, text: String, filename:String): Boolean {
         val path = File(
             context.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), ""
         ).path
@@ -146,16 +151,19 @@ class HtmlEditActivity : AppCompatActivity() {
         try {
             fos = FileOutputStream(file)
             // Kotlin's toByteArray encodes as UTF-8.
-            fos.write(text.toByteArray())
-            fos.close()
-            // Reached only when write and close succeed. Failures are only printed as stack
-            // traces.
+            // use closes the stream even when the write throws.
+            fos.use { it.write(text.toByteArray()) }
+            // Reached only when write and close succeed. Failures are printed and shown as a
+            // toast, and false is returned.
             Toast.makeText(context,"saved", Toast.LENGTH_SHORT).show()
             Log.e(ContentValues.TAG, "File Save : " + file.getPath());
+            return true
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
         } catch (e: IOException) {
             e.printStackTrace()
         }
+        Toast.makeText(context,"not saved", Toast.LENGTH_SHORT).show()
+        return false
     }
 }

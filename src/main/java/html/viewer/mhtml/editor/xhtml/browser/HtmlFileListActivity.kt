@@ -20,7 +20,7 @@ import html.viewer.mhtml.editor.xhtml.browser.model.HtmlFIleModel
 import html.viewer.mhtml.editor.xhtml.browser.utils.HtmlUtils
 import io.paperdb.Paper
 import java.io.File
-import java.util.concurrent.Executor
+import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
 /**
@@ -33,9 +33,9 @@ class HtmlFileListActivity : AppCompatActivity() {
     lateinit var adapterrr: HtmlFilelistAdapter
     /**
      * A single worker thread, so the file scan runs off the main thread and only one scan runs at
-     * a time.
+     * a time. It is shut down when the screen is destroyed.
      */
-    private val executor: Executor = Executors.newSingleThreadExecutor()
+    private val executor: ExecutorService = Executors.newSingleThreadExecutor()
     private val handler: Handler = Handler(Looper.getMainLooper())
     var type:String=""
     var allpathlist = listOf<String?>()
@@ -82,27 +82,27 @@ class HtmlFileListActivity : AppCompatActivity() {
         }
         executor.execute {
             if (type == getString(R.string.html_view)) {
-                binding.toolbartext.text = getString(R.string.html_view)
+                handler.post { binding.toolbartext.text = getString(R.string.html_view) }
                 gethtmlfile(".html")
 
             } else if (type == getString(R.string.xhtml_view)) {
-                binding.toolbartext.text = getString(R.string.xhtml_view)
+                handler.post { binding.toolbartext.text = getString(R.string.xhtml_view) }
                 gethtmlfile(".xhtml")
 
             } else if (type == getString(R.string.mhtml_view)) {
-                binding.toolbartext.text = getString(R.string.mhtml_view)
+                handler.post { binding.toolbartext.text = getString(R.string.mhtml_view) }
                 gethtmlfile(".mhtml")
 
             } else if (type == getString(R.string.convertedfile)) {
-                binding.toolbartext.text = getString(R.string.convertedfile)
+                handler.post { binding.toolbartext.text = getString(R.string.convertedfile) }
                 var directoryName = File(getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), "").absolutePath
                 getconvertedfile(directoryName = directoryName)
 
             } else if (type==getString(R.string.favorites)){
-                binding.toolbartext.text = getString(R.string.favorites)
+                handler.post { binding.toolbartext.text = getString(R.string.favorites) }
                 getfavourites()
             }else if (type==getString(R.string.recentFiles)){
-                binding.toolbartext.text = getString(R.string.recentFiles)
+                handler.post { binding.toolbartext.text = getString(R.string.recentFiles) }
                 getrecventfiles()
             }
             // Posted after the scan has finished, so the adapter gets the complete list. The
@@ -135,6 +135,11 @@ class HtmlFileListActivity : AppCompatActivity() {
                 })
             }
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        executor.shutdown()
     }
 
     /**

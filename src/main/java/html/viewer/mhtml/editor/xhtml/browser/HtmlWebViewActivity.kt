@@ -25,7 +25,7 @@ import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import java.util.concurrent.Executor
+import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
 /**
@@ -36,9 +36,10 @@ class HtmlWebViewActivity : AppCompatActivity() {
     lateinit var binding: ActivityViewBinding
     var text: String? = null
     /**
-     * One background thread, so file reads run in order and never on the main thread.
+     * One background thread, so file reads run in order and never on the main thread. It is shut
+     * down when the screen is destroyed.
      */
-    private val executor: Executor = Executors.newSingleThreadExecutor()
+    private val executor: ExecutorService = Executors.newSingleThreadExecutor()
     private val handler: Handler = Handler(Looper.getMainLooper())
     lateinit var mPath: File
     lateinit var dialog: Dialog
@@ -130,7 +131,8 @@ class HtmlWebViewActivity : AppCompatActivity() {
                 ).show()
             } else {
                 uploadFile?.dismiss()
-                // This progress dialog cannot be cancelled; the success callback dismisses it.
+                // This progress dialog cannot be cancelled; the success or failure callback
+                // dismisses it.
                 dialogue(this)
                 converttoPDF(filename)
             }
@@ -185,10 +187,22 @@ class HtmlWebViewActivity : AppCompatActivity() {
                     finish()
                 }
 
-                override fun failure() {}
+                override fun failure() {
+                    dialog.dismiss()
+                    Toast.makeText(
+                        this@HtmlWebViewActivity,
+                        "Conversion Failed",
+                        Toast.LENGTH_SHORT
+                    ).show()
+                }
             })
 
 
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        executor.shutdown()
     }
 
 

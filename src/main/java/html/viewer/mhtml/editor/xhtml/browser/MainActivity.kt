@@ -158,20 +158,12 @@ class MainActivity : AppCompatActivity() {
         )
     }
 
-    // Scales the byte count down by 1024 up to three times and groups the digits with commas
+    // Scales the byte count down to whole gigabytes and groups the digits with commas
     private fun formatSize(size: Long): String {
         var size = size
-        // Each division happens only while the value is still 1024 or more, and at most three
-        // times. E.g. 5,368,709,120 → 5,242,880 → 5,120 → 5.
-        if (size >= 1024) {
-            size /= 1024
-            if (size >= 1024) {
-                size /= 1024
-                if (size >= 1024) {
-                    size /= 1024
-                }
-            }
-        }
+        // Always divided by 1024 three times, as the callers label the result GB, rounded down.
+        // E.g. 5,368,709,120 → 5; 536,870,912 (512 MB) → 0.
+        size /= 1024L * 1024 * 1024
         val resultBuffer = StringBuilder(java.lang.Long.toString(size))
         // Commas go in from the right, so earlier insert positions stay valid: "1234567" →
         // "1234,567" → "1,234,567". Three digits or fewer get none.

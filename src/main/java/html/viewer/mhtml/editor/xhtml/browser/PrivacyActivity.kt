@@ -44,6 +44,7 @@ class PrivacyActivity : AppCompatActivity() {
                         finish()
                     } else {
                         startActivity(Intent(this, SplashActivity::class.java))
+                        finish()
                     }
                 } else if (!checkPermission()) {
                     startActivity(
@@ -74,6 +75,7 @@ class PrivacyActivity : AppCompatActivity() {
                 finish()
             } else {
                 startActivity(Intent(this, SplashActivity::class.java))
+                finish()
             }
         } else if (!checkPermission()) {
             startActivity(

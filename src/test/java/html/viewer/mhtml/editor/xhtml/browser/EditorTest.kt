@@ -45,6 +45,11 @@ class EditorTest {
         assertTrue(dialog.isShowing)
         assertFalse(editor.isFinishing)
 
+        dialog.findViewById<EditText>(R.id.first).setText("no/dir")
+        dialog.findViewById<View>(R.id.donee).performClick()
+        assertEquals("not saved", ShadowToast.getTextOfLatestToast())
+        assertFalse(editor.isFinishing)
+
         dialog.findViewById<EditText>(R.id.first).setText("copy")
         dialog.findViewById<View>(R.id.donee).performClick()
         val saved = File(app.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), "copy.xhtml")

@@ -46,6 +46,12 @@ class HomeTest {
         assertEquals("16 GB", home.binding.idmain.freespace.text.toString())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         assertEquals(75, home.binding.idmain.progressBar1.progress)
+
+        ShadowStatFs.registerStats(Environment.getDataDirectory(), 64 * gb, 1 * gb, gb / 2)
+        val low = home()
+        assertEquals("0 GB", low.binding.idmain.freespace.text.toString())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertEquals(100, low.binding.idmain.progressBar1.progress)
     }
 
     @Test

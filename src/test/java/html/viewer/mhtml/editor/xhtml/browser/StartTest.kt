@@ -62,10 +62,12 @@ class StartTest {
         val privacy = Robolectric.buildActivity(PrivacyActivity::class.java).setup().get()
         privacy.binding.agree.performClick()
         assertEquals(SplashActivity::class.java.name, next(privacy).component!!.className)
+        assertTrue(privacy.isFinishing)
 
         val again = Robolectric.buildActivity(PrivacyActivity::class.java).setup().get()
         assertNull(again.findViewById(R.id.agree))
         assertEquals(SplashActivity::class.java.name, next(again).component!!.className)
+        assertTrue(again.isFinishing)
     }
 
     @Test

@@ -120,6 +120,14 @@ class ViewsTest {
         assertEquals("file:///" + page.absolutePath, shadowOf(screen.binding.webview).lastLoadedUrl)
         assertEquals("page.html", screen.binding.toolbartext.text.toString())
 
+        screen.binding.Pdfviewbtn.performClick()
+        val ask = ShadowDialog.getLatestDialog() as AlertDialog
+        (ask.findViewById<ViewGroup>(androidx.appcompat.R.id.custom)!!.getChildAt(0) as EditText).setText("no/dir")
+        ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        assertEquals("Conversion Failed", ShadowToast.getTextOfLatestToast())
+        assertFalse(screen.isFinishing)
+
         val pdf = export(screen.binding.Pdfviewbtn)
         assertEquals("Converted Successfully", ShadowToast.getTextOfLatestToast())
         assertEquals(1, PdfReader(pdf.path).numberOfPages)
