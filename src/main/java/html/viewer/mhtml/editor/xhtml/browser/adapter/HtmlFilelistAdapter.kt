@@ -64,7 +64,7 @@ class HtmlFilelistAdapter(var context: Context, var list: ArrayList<HtmlFIleMode
             HtmlUtils.addToFavourites(context, path, b.favouriteFiles)
         }
         b.parent.setOnClickListener {
-            HtmlUtils.updateShPr(context, path)
+            HtmlUtils.addToRecent(context, path)
             if (lower.endsWith(".pdf")) {
                 context.startActivity(PdfViewerActivity.launchPdfFromPath(context, path, name, "", false))
             } else {

@@ -28,32 +28,30 @@ import java.util.Locale
 class HtmlUtils {
     companion object {
         // Moves the path to the end of the stored recent list, or starts a new list with it.
-        fun updateShPr(mContext: Context, path: String) {
+        fun addToRecent(mContext: Context, path: String) {
             // Paper must be initialised with a context before any book access. Every helper here
             // does this first.
             Paper.init(mContext);
-            var recentlitsItems: ArrayList<String?>?
-            recentlitsItems = Paper.book().read("mrecent", ArrayList<String?>())
+            val recentItems: ArrayList<String?>? = Paper.book().read("mrecent", ArrayList<String?>())
             // An empty stored list takes the same path as a missing one and is replaced by a fresh
             // single-entry list.
-            if (recentlitsItems != null && recentlitsItems.size != 0) {
+            if (recentItems != null && recentItems.size != 0) {
                 // Removing before adding keeps each path at most once and moves a reopened path to
                 // the end, so the newest entry is always last.
-                if (recentlitsItems.contains(path)) {
-                    recentlitsItems.remove(path)
+                if (recentItems.contains(path)) {
+                    recentItems.remove(path)
                 }
-                recentlitsItems.add(path)
+                recentItems.add(path)
                 Paper.book()
-                    .write("mrecent", recentlitsItems)
+                    .write("mrecent", recentItems)
 
                 // Reads the list back from storage after the write and logs each stored path.
-                val recentlitsItems2 =
+                val storedItems =
                     Paper.book().read("mrecent", ArrayList<String?>())
-                val len = recentlitsItems2!!.size
 
-                for (i in 0 until len) {
+                for (item in storedItems!!) {
 
-                    Log.d(ContentValues.TAG, ":" + recentlitsItems2.get(i))
+                    Log.d(ContentValues.TAG, ":" + item)
                 }
             } else {
                 val newList = ArrayList<String>()
@@ -66,47 +64,41 @@ class HtmlUtils {
 
         fun getFavourite(mContext: Context): ArrayList<String?>{
             Paper.init(mContext);
-            var recentlitsItems: ArrayList<String?>?
-            recentlitsItems = Paper.book().read("fav", ArrayList<String?>())
+            var favouritesItems: ArrayList<String?>? = Paper.book().read("fav", ArrayList<String?>())
             // A null read is treated as no favourites, so callers never get null.
-            if (recentlitsItems == null) {
-                recentlitsItems = ArrayList<String?>()
+            if (favouritesItems == null) {
+                favouritesItems = ArrayList<String?>()
             }
-            return recentlitsItems
+            return favouritesItems
         }
 
         fun deleteRecent(mContext: Context, path: String):ArrayList<String?>{
             Paper.init(mContext);
-            var recentlitsItems: ArrayList<String?>?
-            recentlitsItems = Paper.book().read("mrecent", ArrayList<String?>())
-            if (recentlitsItems == null) {
-                recentlitsItems = ArrayList<String?>()
+            var recentItems: ArrayList<String?>? = Paper.book().read("mrecent", ArrayList<String?>())
+            if (recentItems == null) {
+                recentItems = ArrayList<String?>()
             }
-            if (recentlitsItems.contains(path)) {
-                recentlitsItems.remove(path)
+            if (recentItems.contains(path)) {
+                recentItems.remove(path)
             }
 
-            Paper.book().write("mrecent", recentlitsItems)
-            return recentlitsItems
+            Paper.book().write("mrecent", recentItems)
+            return recentItems
         }
 
         fun deleteFavourite(mContext: Context, path: String):ArrayList<String?>{
             Paper.init(mContext);
-            var recentlitsItems: ArrayList<String?>?
-            recentlitsItems = Paper.book().read("fav", ArrayList<String?>())
-            if (recentlitsItems == null) {
-                recentlitsItems = ArrayList<String?>()
+            var favouritesItems: ArrayList<String?>? = Paper.book().read("fav", ArrayList<String?>())
+            if (favouritesItems == null) {
+                favouritesItems = ArrayList<String?>()
             }
-            if (recentlitsItems.contains(path)) {
-                recentlitsItems.remove(path)
+            if (favouritesItems.contains(path)) {
+                favouritesItems.remove(path)
             }
 
-            Paper.book().write("fav", recentlitsItems);
+            Paper.book().write("fav", favouritesItems);
             // Returns the list as read back after the write, not the in-memory copy.
-            val favouritesItems: ArrayList<String?> = Paper.book().read("fav", ArrayList<String?>())!!
-
-
-            return favouritesItems
+            return Paper.book().read("fav", ArrayList<String?>())!!
         }
 
         fun sharefile(file: File, mContext: Context) {
@@ -140,78 +132,72 @@ class HtmlUtils {
             var favouritesItems = Paper.book().read("fav", ArrayList<String>())
             if (favouritesItems==null) favouritesItems = ArrayList<String>()
 
-            if (favouritesItems != null) {
-                if (!favouritesItems.contains(path)) {
-                    favouritesItems.add(path)
+            if (!favouritesItems.contains(path)) {
+                favouritesItems.add(path)
 
 
-                    img.setImageDrawable(
-                        ContextCompat.getDrawable(
-                            mContext,
-                            R.drawable.ic_favfilled
-                        )
+                img.setImageDrawable(
+                    ContextCompat.getDrawable(
+                        mContext,
+                        R.drawable.ic_favfilled
                     )
-                    Paper.book()
-                        .write("fav", favouritesItems)
-                } else {
-                    favouritesItems.remove(path)
+                )
+                Paper.book()
+                    .write("fav", favouritesItems)
+            } else {
+                favouritesItems.remove(path)
 
-                    img.setImageDrawable(
-                        ContextCompat.getDrawable(
-                            mContext,
-                            R.drawable.ic_favunfill
-                        )
+                img.setImageDrawable(
+                    ContextCompat.getDrawable(
+                        mContext,
+                        R.drawable.ic_favunfill
                     )
-                    Paper.book()
-                        .write("fav", favouritesItems)
+                )
+                Paper.book()
+                    .write("fav", favouritesItems)
 
-                }
             }
             return favouritesItems
         }
 
         fun getSizeLengthFile(length: Long): String {
 
-            var convertRate: String = ""
-            val kb: Float = length.toFloat()
+            var unit: String = ""
+            val bytes: Float = length.toFloat()
 
-            // The input is a byte count despite the name. Anything under 1 MiB is shown in Kb, so
+            // The input is a byte count. Anything under 1 MiB is shown in Kb, so
             // 512 gives "0.50 Kb" and 1536 gives "1.50 Kb".
-            if (kb < 1048576f) {
+            if (bytes < 1048576f) {
 
-                convertRate = " Kb"
+                unit = " Kb"
 
-            } else if (kb < 1073741824f) {
+            } else if (bytes < 1073741824f) {
 
-                convertRate = " Mb"
+                unit = " Mb"
 
-            } else if (kb < 1099511627776f) {
+            } else if (bytes < 1099511627776f) {
 
-                convertRate = " Gb"
+                unit = " Gb"
 
             }
 
             // At 1099511627776 bytes or more no unit is set, so the result is an empty string.
-            var pro1: String = ""
+            var size: String = ""
 
 
-            // Each branch compares against the same literal that was assigned above.
-            if (convertRate === " Kb") {
-                val kbfinalinmain1 = kb / 1024
-                pro1 = DecimalFormat("0.00").format(kbfinalinmain1)
-            } else if (convertRate === " Mb") {
+            if (unit == " Kb") {
+                size = DecimalFormat("0.00").format(bytes / 1024)
+            } else if (unit == " Mb") {
                 // 5242880 / 1048576 gives "5.00 Mb".
-                val kbfinalinmain1 = kb / 1048576
-                pro1 = DecimalFormat("0.00").format(kbfinalinmain1);
-            } else if (convertRate === " Gb") {
-                val kbfinalinmain1 = kb / 1073741824
-                pro1 = DecimalFormat("0.00").format(kbfinalinmain1);
+                size = DecimalFormat("0.00").format(bytes / 1048576);
+            } else if (unit == " Gb") {
+                size = DecimalFormat("0.00").format(bytes / 1073741824);
             }
 
-            return pro1 + convertRate
+            return size + unit
 
         }
-        fun getfileDate(dateee: Long): String {
+        fun getfileDate(date: Long): String {
 
             // Formats epoch milliseconds as day-month-year in the default locale and time zone.
             val simpleDateFormat = SimpleDateFormat(
@@ -219,13 +205,10 @@ class HtmlUtils {
                 Locale.getDefault()
             )
             val calendar: Calendar = Calendar.getInstance()
-            calendar.setTimeInMillis(dateee)
-            val formattedDate: String = simpleDateFormat.format(calendar.getTime())
-
-
-            return formattedDate
+            calendar.setTimeInMillis(date)
+            return simpleDateFormat.format(calendar.getTime())
         }
-        fun Getmyfiletext(file: File):String? {
+        fun readFileText(file: File):String? {
             // Returns null when the file is missing or a read fails.
             if (file.exists()) {
                 val text = StringBuilder()
@@ -251,9 +234,9 @@ class HtmlUtils {
             return null
         }
         /**
-         * Same as Getmyfiletext but returns the builder itself.
+         * Same as readFileText but returns the builder itself.
          */
-        fun Getmyfiletext2(file: File):StringBuilder? {
+        fun readFileTextBuilder(file: File):StringBuilder? {
             if (file.exists()) {
                 val text = StringBuilder()
                 try {
@@ -283,7 +266,6 @@ class HtmlUtils {
         fun createPdf(text: String, mDestFile: String) {
             val document = Document()
             try {
-                val mDestFile = File(mDestFile)
                 PdfWriter.getInstance(document, FileOutputStream(mDestFile))
                 document.open()
 
@@ -311,7 +293,7 @@ class HtmlUtils {
          * Never returns null. A missing file gives an empty builder, and a failed read returns
          * whatever lines were read before the error.
          */
-        fun Getmyfiletextstringbulider(file: File):StringBuilder {
+        fun readFileTextOrEmpty(file: File):StringBuilder {
             val text = StringBuilder()
             if (file.exists()) {
                 try {
