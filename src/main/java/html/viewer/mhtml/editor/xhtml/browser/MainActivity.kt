@@ -46,10 +46,10 @@ class MainActivity : AppCompatActivity() {
 
         // toFloat() throws on a comma, so this needs both formatted values under 1,000, where
         // formatSize adds no comma.
-        var percent = freespace.toFloat() - Totalspace.toFloat()
+        var freeMinusTotal = freespace.toFloat() - Totalspace.toFloat()
         // Used percentage: (free − total) × 100 / total, negated. E.g. total 64, free 16 gives (16
         // − 64) × 100 / 64 = −75, then 75. Both inputs are already rounded down to whole units.
-        var percent_float = ((percent * 100) / Totalspace.toFloat()) * (-1)
+        var usedPercent = ((freeMinusTotal * 100) / Totalspace.toFloat()) * (-1)
 
         binding.idmain.manage.setOnClickListener {
             startActivity(
@@ -65,7 +65,7 @@ class MainActivity : AppCompatActivity() {
 
         }
 
-        binding.idmain.progressBar1.animateProgress(2000, 0, percent_float.toInt())
+        binding.idmain.progressBar1.animateProgress(2000, 0, usedPercent.toInt())
 
         val toggle = ActionBarDrawerToggle(
             this,
@@ -106,36 +106,30 @@ class MainActivity : AppCompatActivity() {
         }
 
         binding.idmain.htmlviewer.setOnClickListener {
-            val html_view = getString(R.string.html_view)
-            mintent(html_view)
+            openFileList(getString(R.string.html_view))
         }
 
         binding.idmain.xhtmlViewer.setOnClickListener {
-            val xhtml_view = getString(R.string.xhtml_view)
-            mintent(xhtml_view)
+            openFileList(getString(R.string.xhtml_view))
 
         }
 
         binding.idmain.mhtmlviewer.setOnClickListener {
-            val mhtml_view = getString(R.string.mhtml_view)
-            mintent(mhtml_view)
+            openFileList(getString(R.string.mhtml_view))
 
         }
 
         binding.idmain.savedfile.setOnClickListener {
-            val convertedfile = getString(R.string.convertedfile)
-            mintent(convertedfile)
+            openFileList(getString(R.string.convertedfile))
 
         }
         binding.idmain.fav.setOnClickListener {
-            val favorites = getString(R.string.favorites)
-            mintent(favorites)
+            openFileList(getString(R.string.favorites))
 
         }
 
         binding.idmain.recent.setOnClickListener {
-            val recentFiles = getString(R.string.recentFiles)
-            mintent(recentFiles)
+            openFileList(getString(R.string.recentFiles))
 
         }
 
@@ -145,7 +139,7 @@ class MainActivity : AppCompatActivity() {
     /**
      * Every tile opens the same list screen; only the extra under R.string.type differs.
      */
-    fun mintent(string: String){
+    fun openFileList(type: String){
         startActivity(
             Intent(
                 this@MainActivity,
@@ -153,7 +147,7 @@ class MainActivity : AppCompatActivity() {
             ).putExtra(
                 getString(
                     R.string.type
-                ), string
+                ), type
             )
         )
     }
@@ -164,7 +158,7 @@ class MainActivity : AppCompatActivity() {
         // Always divided by 1024 three times, as the callers label the result GB, rounded down.
         // E.g. 5,368,709,120 → 5; 536,870,912 (512 MB) → 0.
         size /= 1024L * 1024 * 1024
-        val resultBuffer = StringBuilder(java.lang.Long.toString(size))
+        val resultBuffer = StringBuilder(size.toString())
         // Commas go in from the right, so earlier insert positions stay valid: "1234567" →
         // "1234,567" → "1,234,567". Three digits or fewer get none.
         var commaOffset = resultBuffer.length - 3
