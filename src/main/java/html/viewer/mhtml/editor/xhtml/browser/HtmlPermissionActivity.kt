@@ -37,7 +37,7 @@ class HtmlPermissionActivity : AppCompatActivity() {
                     // The package URI opens the settings page for this app directly instead of the
                     // list of all apps.
                     intent.setData(Uri.fromParts("package", this.packageName, null))
-                    someActivityResultLauncher.launch(intent)
+                    settingsLauncher.launch(intent)
                 } else { //Manage External Storage Permission is granted
                     val intent = Intent(this, SplashActivity::class.java)
                     startActivity(intent)
@@ -60,12 +60,12 @@ class HtmlPermissionActivity : AppCompatActivity() {
      */
     private fun checkPermission(): Boolean {
         // check external storage read permission
-        val result = ContextCompat.checkSelfPermission(applicationContext, READ_EXTERNAL_STORAGE)
+        val readPermission = ContextCompat.checkSelfPermission(applicationContext, READ_EXTERNAL_STORAGE)
         // check external storage write permission
-        val result1 =
+        val writePermission =
             ContextCompat.checkSelfPermission(applicationContext, WRITE_EXTERNAL_STORAGE)
         // return true if granted
-        return result == PackageManager.PERMISSION_GRANTED && result1 == PackageManager.PERMISSION_GRANTED
+        return readPermission == PackageManager.PERMISSION_GRANTED && writePermission == PackageManager.PERMISSION_GRANTED
     }
     /**
      * Request code 1 is the one matched in onRequestPermissionsResult.
@@ -101,7 +101,7 @@ class HtmlPermissionActivity : AppCompatActivity() {
             val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
             val uri = Uri.fromParts("package", this.packageName, null)
             intent.data = uri
-            someActivityResultLauncher.launch(intent)
+            settingsLauncher.launch(intent)
         }
         if (requestCode == 1) //The request code used in ActivityCompat.requestPermissions()
         {
@@ -150,7 +150,7 @@ class HtmlPermissionActivity : AppCompatActivity() {
      * starts. The result code is ignored and access is checked again instead. Below Android 11
      * this does nothing, so the user must tap Allow again.
      */
-    var someActivityResultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
+    var settingsLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result: ActivityResult ->
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) { //Android is 11 (R) or above
