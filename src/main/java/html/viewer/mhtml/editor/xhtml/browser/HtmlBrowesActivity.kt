@@ -5,7 +5,6 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.util.Log
-import android.view.View
 import android.view.Window
 import android.widget.ImageView
 import android.widget.TextView
@@ -50,7 +49,7 @@ class HtmlBrowesActivity : AppCompatActivity() {
             ) {
                 // For html and xhtml the activity stays open behind the dialog. It finishes only
                 // when the code or web option is chosen there.
-                dialogue(file.absolutePath, this)
+                showViewChoiceDialog(file.absolutePath, this)
             } else if (file.absolutePath.lowercase(Locale.ROOT)
                     .endsWith(".pdf")
             ) {
@@ -78,11 +77,11 @@ class HtmlBrowesActivity : AppCompatActivity() {
                 // accepts registrations before the activity reaches STARTED. Registering it later,
                 // for example inside a click handler, would throw.
                 val startForResult =
-                    registerForActivityResult<Intent, ActivityResult>(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
+                    registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
                         if (result.resultCode == RESULT_OK) {
-                            val intent1 = result.data
-                            if (intent1 != null) {
-                                val data = intent1.data
+                            val resultIntent = result.data
+                            if (resultIntent != null) {
+                                val data = resultIntent.data
                                 val file = MyhtmlFileUtil.from(this, data!!)
                                 if (file.absolutePath.lowercase(Locale.ROOT)
                                         .endsWith(".mhtml")
@@ -103,7 +102,7 @@ class HtmlBrowesActivity : AppCompatActivity() {
                                             ".xhtml"
                                         )
                                 ) {
-                                    dialogue(file.absolutePath, this)
+                                    showViewChoiceDialog(file.absolutePath, this)
 
 
                                 }
@@ -152,7 +151,7 @@ class HtmlBrowesActivity : AppCompatActivity() {
                 val file = File(value)
                 // A path that no longer exists closes the activity silently, with no toast.
                 if (file.exists()) {
-                    dialogue(file.absolutePath, this)
+                    showViewChoiceDialog(file.absolutePath, this)
                 } else {
                     finish()
                 }
@@ -169,7 +168,7 @@ class HtmlBrowesActivity : AppCompatActivity() {
      * This shows a choice between the source view and the web view for the file at path. Both
      * targets receive the absolute path under the R.string.type key.
      */
-    fun dialogue(path: String, context: Context) {
+    fun showViewChoiceDialog(path: String, context: Context) {
         val file = File(path)
         val dialog = Dialog(context)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
@@ -177,17 +176,17 @@ class HtmlBrowesActivity : AppCompatActivity() {
         dialog.setContentView(R.layout.html_ask_dialoge_layout)
         // The window background is made transparent so only the inflated layout is drawn.
         dialog.window!!.setBackgroundDrawableResource(android.R.color.transparent)
-        val crdvfilewebview = dialog.findViewById<CardView>(R.id.filewebview)
-        val crdvfilecancel = dialog.findViewById<ImageView>(R.id.filecancel)
-        val txtvfiletext = dialog.findViewById<TextView>(R.id.filetext)
-        val txtvfilesize = dialog.findViewById<TextView>(R.id.filesize)
-        val crdvfilecode = dialog.findViewById<CardView>(R.id.filecode)
-        txtvfiletext.text = file.name
+        val webViewCard = dialog.findViewById<CardView>(R.id.filewebview)
+        val cancelButton = dialog.findViewById<ImageView>(R.id.filecancel)
+        val nameText = dialog.findViewById<TextView>(R.id.filetext)
+        val sizeText = dialog.findViewById<TextView>(R.id.filesize)
+        val codeViewCard = dialog.findViewById<CardView>(R.id.filecode)
+        nameText.text = file.name
         // File.length() returns 0 when the file is missing, so the size text never fails for a bad
         // path.
-        txtvfilesize.text = HtmlUtils.getSizeLengthFile(file.length())
-        crdvfilecancel.setOnClickListener { view: View? -> dialog.cancel() }
-        crdvfilecode.setOnClickListener { view: View? ->
+        sizeText.text = HtmlUtils.getSizeLengthFile(file.length())
+        cancelButton.setOnClickListener { dialog.cancel() }
+        codeViewCard.setOnClickListener {
             dialog.dismiss()
             context.startActivity(
                 Intent(
@@ -201,7 +200,7 @@ class HtmlBrowesActivity : AppCompatActivity() {
             // The activity finishes once the viewer is launched, so back navigation skips it.
             finish()
         }
-        crdvfilewebview.setOnClickListener { view: View? ->
+        webViewCard.setOnClickListener {
             dialog.dismiss()
             context.startActivity(
                 Intent(
