@@ -60,10 +60,9 @@ class HtmlCodeviewActivity : AppCompatActivity(), CodeView.OnHighlightListener {
         if (intent.extras == null) {
             path = ""
         } else {
-            val bundle = intent.extras
             // The path comes from the extras under the R.string.type key. When it is absent the
             // path is empty, File("") does not exist, and the activity finishes.
-            path = bundle!!.getString(getString(R.string.type), "")
+            path = intent.extras!!.getString(getString(R.string.type), "")
 
         }
         binding.drawer.setOnClickListener {
@@ -78,7 +77,7 @@ class HtmlCodeviewActivity : AppCompatActivity(), CodeView.OnHighlightListener {
         // main looper.
         executor.execute {
             if (file.exists()) {
-                filetext = HtmlUtils.Getmyfiletext2(file)!!
+                filetext = HtmlUtils.readFileTextBuilder(file)!!
                 handler.post {
 
                     // Files of 500000 bytes or more skip highlighting. Those are put straight into
@@ -86,15 +85,15 @@ class HtmlCodeviewActivity : AppCompatActivity(), CodeView.OnHighlightListener {
                     if (file.length() < 500000) {
                         binding.bigtextview.visibility = View.GONE
                         binding.codeView.visibility = View.VISIBLE
-                        binding.codeView.setOnHighlightListener(this).setOnHighlightListener(this)
-                            .setTheme(Theme.AGATE).setCode(filetext!!.toString())
+                        binding.codeView.setOnHighlightListener(this)
+                            .setTheme(Theme.AGATE).setCode(filetext.toString())
                             .setLanguage(Language.HTML).setWrapLine(true).setFontSize(14F)
                             .setZoomEnabled(true).setShowLineNumber(true).setStartLineNumber(0)
                             .apply()
                     } else {
                         binding.codeView.visibility = View.GONE
                         binding.progressCircularlayout.visibility = View.GONE
-                        binding.bigtextview.setText(filetext!!.toString())
+                        binding.bigtextview.setText(filetext.toString())
 
                     }
                 }
@@ -105,68 +104,42 @@ class HtmlCodeviewActivity : AppCompatActivity(), CodeView.OnHighlightListener {
             }
         }
         binding.Pdfviewbtn.setOnClickListener {
-            dialouge(this)
+            showPdfNameDialog(this)
         }
     }
 
-    fun dialouge(context: Context) {
-        var mFilename: String
+    fun showPdfNameDialog(context: Context) {
         // The default name's 14 digits come from a 12-hour "hh" field, so the same name can recur
         // twice a day. The exists check below rejects it then.
         val dateFormatter = SimpleDateFormat("MMddyyyyhhmmss", Locale.ENGLISH)
 
-        val currentDateandTime: String = dateFormatter.format(Date())
-
-        val nametext1 = "PDF_$currentDateandTime"
-
-        mFilename = nametext1
+        val defaultName = "PDF_${dateFormatter.format(Date())}"
         val input = EditText(context)
         // The OK listener is null here and is replaced after show(), so pressing OK no longer
         // auto-dismisses. The dialog then stays open when the name is taken.
-        val builder: AlertDialog = AlertDialog.Builder(context, R.style.AlertDialogTheme)
+        val nameDialog: AlertDialog = AlertDialog.Builder(context, R.style.AlertDialogTheme)
             .setTitle(getString(R.string.remname))
             .setCancelable(true)
             .setView(input)
             .setPositiveButton(android.R.string.ok, null)
             .show()
 
-        input.setText(nametext1)
-        mFilename = input.getText().toString()
+        input.setText(defaultName)
 
         // getButton returns the button only after show() has run.
-        builder.getButton(AlertDialog.BUTTON_POSITIVE)
+        nameDialog.getButton(AlertDialog.BUTTON_POSITIVE)
             .setOnClickListener {
                 val value: String = input.getText().toString()
 
                 // Strip leading and trailing whitespace and control characters
-                val len = value.length
-                var st = 0
-                var off = 0
-                var pad = len - 1
-                val val1 = value.toCharArray()
-                while (st <= pad) {
-                    val m = if (off == 0) val1[st] else val1[pad]
-                    if (off == 0) {
-                        if (m <= ' ') {
-                            st++
-                        } else {
-                            off = 1
-                        }
-                    } else {
-                        if (m > ' ') {
-                            break
-                        }
-                        pad--
-                    }
-                }
-                mFilename = value.subSequence(st, pad + 1).toString()
+                val fileName = value.trim { it <= ' ' }
 
 
 
                 // Target path is mPath/<name>.pdf.
-                val s1 = mPath.toString() + "/" + mFilename + ".pdf"
+                val pdfPath = mPath.toString() + "/" + fileName + ".pdf"
 
-                val file = File(s1)
+                val file = File(pdfPath)
                 // An existing PDF is never overwritten. The user must pick another name.
                 if (file.exists()) {
                     Toast.makeText(
@@ -174,23 +147,23 @@ class HtmlCodeviewActivity : AppCompatActivity(), CodeView.OnHighlightListener {
                         Toast.LENGTH_SHORT
                     ).show()
                 } else {
-                    builder.dismiss()
+                    nameDialog.dismiss()
                     // This dialog is not cancelable and stays until the delayed callback below
                     // dismisses it.
-                    lotidialogue(this)
+                    showProgressDialog(this)
                     executor.execute {
-                        HtmlUtils.createPdf(filetext.toString(), s1)
+                        HtmlUtils.createPdf(filetext.toString(), pdfPath)
 
 
                         handler.post {
                             // Keeps the progress dialog up for 1000 ms after createPdf returns,
                             // before the viewer opens.
-                            Handler(Looper.getMainLooper()).postDelayed({
+                            handler.postDelayed({
                                 dialog.dismiss()
                                 startActivity(
                                     PdfViewerActivity.launchPdfFromPath(
                                         context,
-                                        s1,
+                                        pdfPath,
                                         file.name,
                                         "",
                                         false
@@ -211,7 +184,7 @@ class HtmlCodeviewActivity : AppCompatActivity(), CodeView.OnHighlightListener {
 
     }
 
-    private fun lotidialogue(context: Context) {
+    private fun showProgressDialog(context: Context) {
         dialog = Dialog(context)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setCancelable(false)

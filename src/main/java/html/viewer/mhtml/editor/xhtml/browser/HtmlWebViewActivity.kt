@@ -57,10 +57,9 @@ class HtmlWebViewActivity : AppCompatActivity() {
         // PDFs are written here and duplicate names are checked here.
         mPath = File(getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), "")
 
-        val stringExtra = intent.getStringExtra(getString(R.string.type))
         // The extra stored under the R.string.type key must hold a file path; if it is absent, !!
         // throws and the activity fails to start.
-        loadhtml(binding, stringExtra!!)
+        loadhtml(binding, intent.getStringExtra(getString(R.string.type))!!)
     }
 
     fun loadhtml(binding: ActivityViewBinding, path: String) {
@@ -68,7 +67,7 @@ class HtmlWebViewActivity : AppCompatActivity() {
         binding.toolbartext.text = file.name
         // text is assigned later on the executor thread, not before the next line runs.
         executor.execute {
-            text = HtmlUtils.Getmyfiletext(file)
+            text = HtmlUtils.readFileText(file)
         }
         Log.d("TAG", "onCreate:" + text)
         if (file.exists()) {
@@ -80,67 +79,51 @@ class HtmlWebViewActivity : AppCompatActivity() {
 
         }
         binding.Pdfviewbtn.setOnClickListener {
-            dialouge(this@HtmlWebViewActivity)
+            showPdfNameDialog(this@HtmlWebViewActivity)
         }
     }
 
-    fun dialouge(context: Context) {
+    fun showPdfNameDialog(context: Context) {
 
         val timeStamp: String = SimpleDateFormat("MMddyyyyhhmmss", Locale.ENGLISH).format(Date())
-        val imageFileName = "PDF_${timeStamp}"
+        val defaultName = "PDF_${timeStamp}"
         val input = EditText(context)
-        val uploadFile = AlertDialog.Builder(context, R.style.AlertDialogTheme)
+        val nameDialog = AlertDialog.Builder(context, R.style.AlertDialogTheme)
             .setTitle(getString(R.string.remname))
             .setCancelable(true)
             .setView(input)
             .setPositiveButton(android.R.string.ok, null)
             .show()
-        input.setText(imageFileName)
-        var filename = input.text.toString()
+        input.setText(defaultName)
         // The listener is attached after show() instead of through setPositiveButton, so a taken
         // name keeps the dialog open. The default handler would dismiss it on any click.
-        uploadFile.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener {
-            var string = input.text.toString()
-            // Trim leading and trailing whitespace and control characters
-            run {
-                var start = 0
-                var end = string.length - 1
-                var startFound = false
-                while (start <= end) {
-                    val char = if (!startFound) string[start] else string[end]
-                    // Any character with code 32 or lower counts as blank, so spaces, tabs and
-                    // newlines are trimmed, e.g. " a b\n" gives "a b". Blank input gives an empty
-                    // name and the file ".pdf".
-                    val match = char.code <= ' '.code
-                    if (!startFound) {
-                        if (!match) startFound = true else start++
-                    } else {
-                        if (!match) break else end--
-                    }
-                }
-                filename = string.subSequence(start, end + 1).toString()
-            }
+        nameDialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener {
+            // Trim leading and trailing whitespace and control characters.
+            // Any character with code 32 or lower counts as blank, so spaces, tabs and
+            // newlines are trimmed, e.g. " a b\n" gives "a b". Blank input gives an empty
+            // name and the file ".pdf".
+            val filename = input.text.toString().trim { it <= ' ' }
 
-            val mfilename = "${mPath.toString()}/$filename.pdf"
+            val pdfPath = "${mPath.toString()}/$filename.pdf"
 
-            if (File(mfilename).exists()) {
+            if (File(pdfPath).exists()) {
                 Toast.makeText(
                     this@HtmlWebViewActivity,
                     "File name already exist, Please choose different name",
                     Toast.LENGTH_SHORT
                 ).show()
             } else {
-                uploadFile?.dismiss()
+                nameDialog.dismiss()
                 // This progress dialog cannot be cancelled; the success or failure callback
                 // dismisses it.
-                dialogue(this)
+                showProgressDialog(this)
                 converttoPDF(filename)
             }
         }
     }
 
 
-    private fun dialogue(context: Context) {
+    private fun showProgressDialog(context: Context) {
         dialog = Dialog(context)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setCancelable(false)
@@ -172,7 +155,7 @@ class HtmlWebViewActivity : AppCompatActivity() {
                         "Converted Successfully",
                         Toast.LENGTH_SHORT
                     ).show()
-                    dialog?.dismiss()
+                    dialog.dismiss()
                     startActivity(
                         PdfViewerActivity.launchPdfFromPath(
                             this@HtmlWebViewActivity,
