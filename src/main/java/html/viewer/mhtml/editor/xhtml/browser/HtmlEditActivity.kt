@@ -51,8 +51,7 @@ class HtmlEditActivity : AppCompatActivity() {
         if (intent.extras == null) {
             path = ""
         } else {
-            val bundle = intent.extras
-            path = bundle!!.getString(getString(R.string.type), "")
+            path = intent.extras!!.getString(getString(R.string.type), "")
         }
         file = File(path)
         binding.toolbartext.text = file.name
@@ -62,7 +61,7 @@ class HtmlEditActivity : AppCompatActivity() {
         // Reading runs off the main thread. Only setText is posted back.
         executor.execute {
             if (file.exists()) {
-                filetext = HtmlUtils.Getmyfiletextstringbulider(file)
+                filetext = HtmlUtils.readFileTextOrEmpty(file)
             }
             handler.post {
                 binding.bigtext.setText(filetext.toString())
@@ -106,29 +105,29 @@ class HtmlEditActivity : AppCompatActivity() {
         dialog.window!!.setBackgroundDrawableResource(android.R.color.transparent)
 
         val cross = dialog.findViewById<CardView>(R.id.mcancel)
-        val text = dialog.findViewById<TextView>(R.id.mtitle)
-        val name1 = dialog.findViewById<EditText>(R.id.first)
-        val mdone = dialog.findViewById<CardView>(R.id.donee)
+        val titleText = dialog.findViewById<TextView>(R.id.mtitle)
+        val nameField = dialog.findViewById<EditText>(R.id.first)
+        val done = dialog.findViewById<CardView>(R.id.donee)
 
-        text.text = "Please Enter the File Name"
-        name1.hint = "Please Enter here"
+        titleText.text = "Please Enter the File Name"
+        nameField.hint = "Please Enter here"
         cross.setOnClickListener {
-            dialog!!.dismiss()
+            dialog.dismiss()
             if (back)
                 finish()
 
         }
 
-        mdone.setOnClickListener {
+        done.setOnClickListener {
             // An empty name is rejected, and the toast repeats the dialog title as the prompt.
-            if (name1.text.toString().length > 0) {
+            if (nameField.text.toString().length > 0) {
                 // Reuses the source file's extension, e.g. "notes" + "html" gives "notes.html".
-                val filename=name1.text.toString()+"."+file.extension
+                val filename=nameField.text.toString()+"."+file.extension
                 // The editor closes only when the save succeeded, so failed edits are not lost.
                 if (savehtml(this,binding.bigtext.text.toString(),filename))
                     finish()
             } else {
-                Toast.makeText(this, text.text.toString(), Toast.LENGTH_SHORT).show()
+                Toast.makeText(this, titleText.text.toString(), Toast.LENGTH_SHORT).show()
             }
 
 
@@ -147,12 +146,10 @@ class HtmlEditActivity : AppCompatActivity() {
 
         // FileOutputStream truncates, so an existing file with this name is replaced.
         val file = File(path, filename)
-        var fos: FileOutputStream? = null
         try {
-            fos = FileOutputStream(file)
             // Kotlin's toByteArray encodes as UTF-8.
             // use closes the stream even when the write throws.
-            fos.use { it.write(text.toByteArray()) }
+            FileOutputStream(file).use { it.write(text.toByteArray()) }
             // Reached only when write and close succeed. Failures are printed and shown as a
             // toast, and false is returned.
             Toast.makeText(context,"saved", Toast.LENGTH_SHORT).show()
