@@ -30,7 +30,7 @@ import java.util.concurrent.Executors
 class HtmlFileListActivity : AppCompatActivity() {
     lateinit var binding: ActivityFilelisrBinding
     lateinit var htmlfilelist:ArrayList<HtmlFIleModel>
-    lateinit var adapterrr: HtmlFilelistAdapter
+    lateinit var adapter: HtmlFilelistAdapter
     /**
      * A single worker thread, so the file scan runs off the main thread and only one scan runs at
      * a time. It is shut down when the screen is destroyed.
@@ -95,31 +95,29 @@ class HtmlFileListActivity : AppCompatActivity() {
 
             } else if (type == getString(R.string.convertedfile)) {
                 handler.post { binding.toolbartext.text = getString(R.string.convertedfile) }
-                var directoryName = File(getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), "").absolutePath
-                getconvertedfile(directoryName = directoryName)
+                getconvertedfile(directoryName = File(getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), "").absolutePath)
 
             } else if (type==getString(R.string.favorites)){
                 handler.post { binding.toolbartext.text = getString(R.string.favorites) }
                 getfavourites()
             }else if (type==getString(R.string.recentFiles)){
                 handler.post { binding.toolbartext.text = getString(R.string.recentFiles) }
-                getrecventfiles()
+                getrecentfiles()
             }
             // Posted after the scan has finished, so the adapter gets the complete list. The
-            // watcher is added here, after adapterrr is assigned, so typing can never reach the
+            // watcher is added here, after adapter is assigned, so typing can never reach the
             // uninitialised adapter.
             handler.post {
                 binding.progressCircularlayout.visibility = View.GONE
-                adapterrr = HtmlFilelistAdapter(this, htmlfilelist,type)
-                binding.fileRv.adapter = adapterrr
+                adapter = HtmlFilelistAdapter(this, htmlfilelist,type)
+                binding.fileRv.adapter = adapter
                 binding.actionSearch.visibility = View.VISIBLE
-                val mLayoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
-                binding.fileRv.layoutManager = mLayoutManager
+                binding.fileRv.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
                 binding.fileRv.itemAnimator = DefaultItemAnimator()
                 // Nothing matched the chosen type, so the placeholder is shown instead of an empty
                 // list.
                 if (htmlfilelist.size == 0) {
-                    mVisibal()
+                    showNoFile()
                 }
                 binding.searchbar.addTextChangedListener(object : TextWatcher {
                     override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
@@ -130,7 +128,7 @@ class HtmlFileListActivity : AppCompatActivity() {
                     }
 
                     override fun afterTextChanged(s: Editable) {
-                        adapterrr.getFilter().filter(s)
+                        adapter.filter.filter(s)
                     }
                 })
             }
@@ -146,7 +144,7 @@ class HtmlFileListActivity : AppCompatActivity() {
      * Paper.init must run before Paper.book(). If the "mrecent" key is missing, the result is an
      * empty list. Paths whose file no longer exists are skipped.
      */
-    fun getrecventfiles(){
+    fun getrecentfiles(){
         Paper.init(this)
         allpathlist = Paper.book()
             .read<ArrayList<String>>("mrecent", ArrayList<String>())
@@ -157,19 +155,19 @@ class HtmlFileListActivity : AppCompatActivity() {
                 val path = file.absolutePath
                 val name = file.name
                 val size = file.length()
-                val c_date = file.lastModified()
-                val modl = HtmlFIleModel(path, name, size, c_date)
-                htmlfilelist.add(modl)
+                val date = file.lastModified()
+                val model = HtmlFIleModel(path, name, size, date)
+                htmlfilelist.add(model)
             }
         }
     }
 
     /**
-     * Scans every external file and keeps paths whose lowercased form ends with str, so str must
-     * be lowercase. For example, ".html" matches "Page.HTML", but not "a.xhtml", whose last five
-     * characters are "xhtml".
+     * Scans every external file and keeps paths whose lowercased form ends with extension, so
+     * extension must be lowercase. For example, ".html" matches "Page.HTML", but not "a.xhtml",
+     * whose last five characters are "xhtml".
      */
-    fun gethtmlfile(str:String){
+    fun gethtmlfile(extension:String){
         val projection = arrayOf(MediaStore.Files.FileColumns.DATA, MediaStore.Files.FileColumns.TITLE, MediaStore.Files.FileColumns.SIZE, MediaStore.Files.FileColumns.DATE_ADDED)
         val cursor = contentResolver.query(MediaStore.Files.getContentUri("external"), projection, null, null, null)
         if (cursor != null) {
@@ -179,13 +177,13 @@ class HtmlFileListActivity : AppCompatActivity() {
                 val name = cursor.getString(1)
                 val sizeText = cursor.getString(2)
                 // MediaStore DATE_ADDED is in seconds; the row shows milliseconds.
-                val c_date = cursor.getInt(3)
+                val date = cursor.getInt(3)
                 val file = File(path)
-                val title = file.absolutePath
-                if (title.lowercase().endsWith(str)) {
+                val absolutePath = file.absolutePath
+                if (absolutePath.lowercase().endsWith(extension)) {
                     val size = sizeText.toLong()
-                    val modl = HtmlFIleModel(path, name, size, c_date.toLong() * 1000)
-                    htmlfilelist.add(modl)
+                    val model = HtmlFIleModel(path, name, size, date.toLong() * 1000)
+                    htmlfilelist.add(model)
                 }
             }
             cursor.close()
@@ -203,9 +201,9 @@ class HtmlFileListActivity : AppCompatActivity() {
                 val path = file.absolutePath
                 val name = file.name
                 val size = file.length()
-                val c_date = file.lastModified()
-                val modl = HtmlFIleModel(path, name, size, c_date)
-                htmlfilelist.add(modl)
+                val date = file.lastModified()
+                val model = HtmlFIleModel(path, name, size, date)
+                htmlfilelist.add(model)
             }
         }
     }
@@ -221,16 +219,16 @@ class HtmlFileListActivity : AppCompatActivity() {
                 val path = files[i].absolutePath
                 val name = files[i].name
                 val size = files[i].length()
-                val c_date = files[i].lastModified()
-                val modl = HtmlFIleModel(path, name, size, c_date)
-                htmlfilelist.add(modl)
+                val date = files[i].lastModified()
+                val model = HtmlFIleModel(path, name, size, date)
+                htmlfilelist.add(model)
             }
         }
     }
     /**
      * Only ever shows the placeholder and never hides it.
      */
-    fun mVisibal() {
+    fun showNoFile() {
         binding.noFile.visibility = View.VISIBLE
     }
 }
