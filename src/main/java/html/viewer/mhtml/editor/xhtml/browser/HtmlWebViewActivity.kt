@@ -104,7 +104,7 @@ class HtmlWebViewActivity : AppCompatActivity() {
             // name and the file ".pdf".
             val filename = input.text.toString().trim { it <= ' ' }
 
-            val pdfPath = "${mPath.toString()}/$filename.pdf"
+            val pdfPath = "$mPath/$filename.pdf"
 
             if (File(pdfPath).exists()) {
                 Toast.makeText(

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** Editing a file from a list row's Edit (job J17). */
+/** Editing a file from a list row's Edit. */
 @RunWith(RobolectricTestRunner::class)
 class EditorTest {
     private val app = RuntimeEnvironment.getApplication()

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowStatFs
 import java.time.Duration
 
-/** The home screen: storage figures (J4), tiles and drawer (J18), the exit dialog (J19). */
+/** The home screen: storage figures, tiles and drawer, the exit dialog. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
     private val app = RuntimeEnvironment.getApplication()

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowPopupMenu
 import java.io.File
 
 /**
- * The file lists the home tiles open, and what their rows do (jobs J5-J10). The host has no
+ * The file lists the home tiles open, and what their rows do. The host has no
  * MediaStore: Media answers its query with the files in the app's "media" folder.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -41,7 +41,7 @@ class Docs : ContentProvider() {
     override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
 }
 
-/** Opening files in HtmlBrowesActivity: from other apps, from the picker, from a path (J11, J12). */
+/** Opening files in HtmlBrowesActivity: from other apps, from the picker, from a path. */
 @RunWith(RobolectricTestRunner::class)
 class OpenFileTest {
     private val app = RuntimeEnvironment.getApplication()

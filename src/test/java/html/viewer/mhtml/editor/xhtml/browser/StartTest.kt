@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
- * The app's start as a user meets it: consent, storage access, splash, home (jobs J1-J3).
+ * The app's start as a user meets it: consent, storage access, splash, home.
  * `mvn test -Dtest=StartTest#firstLaunchReachesHome` prints each screen reached.
  */
 @RunWith(RobolectricTestRunner::class)

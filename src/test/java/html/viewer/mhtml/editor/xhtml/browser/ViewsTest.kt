@@ -32,7 +32,7 @@ import java.util.Date
 import java.util.Locale
 
 /**
- * Source view, web view and their PDF exports, started as the choice dialog starts them (J13-J16).
+ * Source view, web view and their PDF exports, started as the choice dialog starts them.
  */
 @RunWith(RobolectricTestRunner::class)
 class ViewsTest {
